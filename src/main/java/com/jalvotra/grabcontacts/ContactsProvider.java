@@ -69,10 +69,10 @@ public class ContactsProvider extends ContentProvider {
 			};
 			if (uri.getPathSegments().size() > 0) {
 				// the second path segment holds the contact id
-				lastPathSegment  = uri.getPathSegments().get(1);
+				String id = lastPathSegment  = uri.getPathSegments().get(1);
 				resCursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, contact_proj,
 						ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?",
-						new String[] {lastPathSegment}, null);
+						new String[] {id}, null);
 			}
 			break;
 		}
