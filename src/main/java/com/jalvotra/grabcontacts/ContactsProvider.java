@@ -54,12 +54,12 @@ public class ContactsProvider extends ContentProvider {
 			break;
 
 		case 2:
-			String[] group_proj = {
+			String[] phone_proj = {
 				ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
 				ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
 				ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY, ContactsContract.CommonDataKinds.Phone.NUMBER
 			};
-			resCursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, group_proj, null, null, ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY);
+			resCursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone_proj, null, null, ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY);
 			break;
 		case 3:
 			String[] contact_proj = {
